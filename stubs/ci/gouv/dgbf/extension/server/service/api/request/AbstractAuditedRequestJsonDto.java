@@ -1,0 +1,4 @@
+/* Stand-in for the extension library, written from its callers in this module. */
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+public abstract class AbstractAuditedRequestJsonDto {}

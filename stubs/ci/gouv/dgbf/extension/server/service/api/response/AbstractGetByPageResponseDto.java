@@ -3,8 +3,6 @@ package ci.gouv.dgbf.extension.server.service.api.response;
 
 import jakarta.json.bind.annotation.JsonbProperty;
 
-import java.util.List;
-
 import lombok.Getter;
 import lombok.Setter;
 
@@ -13,9 +11,5 @@ import lombok.Setter;
 public abstract class AbstractGetByPageResponseDto<T> {
 
 	@JsonbProperty("total") protected Long count;
-
-	public abstract List<T> getDatas();
-
-	public abstract void setDatas(List<T> datas);
 
 }

@@ -42,7 +42,7 @@ public class PayableFunctionaryBudgetarySectionUnitServiceImpl implements Payabl
 	@Override
 	public Response getMany(GetManyRequestDto request) {
 		PayableFunctionaryBudgetarySectionUnitFilter filter = new PayableFunctionaryBudgetarySectionUnitFilter(request.getFilter());
-		TypedQuery<PayableFunctionaryBudgetarySectionUnit> query = query("SELECT p" + FILTERED + " ORDER BY p.identifier", PayableFunctionaryBudgetarySectionUnit.class, filter);
+		TypedQuery<PayableFunctionaryBudgetarySectionUnit> query = rows(filter);
 		if (request.getFirstIndex() != null)
 			query.setFirstResult(request.getFirstIndex());
 		if (request.getCount() != null)
@@ -55,8 +55,7 @@ public class PayableFunctionaryBudgetarySectionUnitServiceImpl implements Payabl
 
 	@Override
 	public Response getOne(GetOneRequestDto request) {
-		List<PayableFunctionaryBudgetarySectionUnit> rows = query("SELECT p" + FILTERED + " ORDER BY p.identifier", PayableFunctionaryBudgetarySectionUnit.class,
-				new PayableFunctionaryBudgetarySectionUnitFilter(request.getFilter())).setMaxResults(1).getResultList();
+		List<PayableFunctionaryBudgetarySectionUnit> rows = rows(new PayableFunctionaryBudgetarySectionUnitFilter(request.getFilter())).setMaxResults(1).getResultList();
 		if (rows.isEmpty())
 			throw error(Status.NOT_FOUND, "Aucun " + PayableFunctionaryBudgetarySectionUnitDto.NAME + " ne correspond au filtre");
 		return Response.ok(toDto(rows.get(0))).build();
@@ -79,6 +78,10 @@ public class PayableFunctionaryBudgetarySectionUnitServiceImpl implements Payabl
 		PayableFunctionaryBudgetarySectionUnit row = getRow(request);
 		entityManager.remove(row);
 		return Response.ok(new IdentifiableResponseDto(row.getIdentifier())).build();
+	}
+
+	TypedQuery<PayableFunctionaryBudgetarySectionUnit> rows(PayableFunctionaryBudgetarySectionUnitFilter filter) {
+		return query("SELECT p" + FILTERED + " ORDER BY p.identifier", PayableFunctionaryBudgetarySectionUnit.class, filter);
 	}
 
 	<T> TypedQuery<T> query(String jpql, Class<T> resultClass, PayableFunctionaryBudgetarySectionUnitFilter filter) {
